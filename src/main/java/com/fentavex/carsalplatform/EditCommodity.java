@@ -1,0 +1,90 @@
+package com.fentavex.carsalplatform;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.fentavex.carsalplatform.adapter.BaseAdapter;
+import com.fentavex.carsalplatform.adapter.CommodAdp;
+import com.fentavex.carsalplatform.common.MyDialog;
+import com.fentavex.carsalplatform.common.MyItemDecoration;
+import com.fentavex.carsalplatform.common.MySharedPreferences;
+import com.fentavex.carsalplatform.util.BaseObserver;
+import com.fentavex.carsalplatform.util.HttpRequest;
+import com.fentavex.carsalplatform.vo.GoodParent;
+import com.fentavex.carsalplatform.vo.Store;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class EditCommodity extends BaseRecycleViewTActivity{
+    @BindView(R.id.title) TextView titleName;
+    private Store store;
+    private Store custom;
+    private CommodAdp mAdapter;
+    public static void newInstance(Context context, Store Store, Store custom){
+            Intent intent = new Intent(context, EditCommodity.class);
+            intent.putExtra("custom", custom);
+            intent.putExtra("store", Store);
+            context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+    }
+    @Override
+    protected void getNetData(BaseObserver<GoodParent> subscriber, int page) {
+        HttpRequest.newInstance(this).getGoods(page, store.getId(),custom.getId(), subscriber);
+    }
+    @Override
+    protected void init() {
+        custom = (Store) getIntent().getSerializableExtra("custom");
+        store = (Store) getIntent().getSerializableExtra("store");
+        titleName.setText(custom.getName());
+        mAdapter = new CommodAdp(this,custom.getId(),store.getId());
+        mRecycleView.setAdapter(mAdapter);
+        mRecycleView.addItemDecoration(new MyItemDecoration());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_edit_commodity;
+    }
+
+    @Override
+    public boolean setRecyclerViewField() {
+        return false;
+    }
+
+    @Override
+    protected BaseAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @OnClick(2131230766) public void onClick() {
+        if (hasSubmit){
+            MyDialog.createAllDialog(EditCommodity.this);
+            MyDialog.setAllDialogType(2, null, "你已提交过此纪录");
+        } else {
+            MyDialog.creatModelDialog(this, this.getString(R.string.warningContent), new MyDialog.setEditOnClick() {
+                @Override
+                public void setClick(String content) {
+                    Date date = new Date();
+                    SimpleDateFormat simple = new SimpleDateFormat("yyyyMMdd");
+                    MySharedPreferences.getInitInfo().saveTData(simple.format(date)+ String.valueOf(store.getId())+
+                            String.valueOf(custom.getId()), mList);
+                    SubmitActivity.newInstance(EditCommodity.this, store,
+                            custom, mList);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.fentavex.carsalplatform.common;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.fentavex.carsalplatform.myapplication.MyApplication;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+//本地存储
+public class MySharedPreferences {
+    private static SharedPreferences sp;
+
+    public static MySharedPreferences getInitInfo() {
+        sp = MyApplication.sp;
+        return new MySharedPreferences();
+    }
+
+    //存字符串数据
+    public void saveStringData(String value, String content) {
+        SharedPreferences.Editor edit = sp.edit();
+        edit.putString(value, content);
+        edit.commit();
+    }
+
+    //读出字符串数据
+    public String getStringData(String value) {
+        String currentData = sp.getString(value, "");
+        return currentData;
+    }
+
+    //存取复杂类型数据
+    public void saveTData(String value, Object object) {
+        SharedPreferences.Editor editor = sp.edit();
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        try {
+            ObjectOutputStream oos = new ObjectOutputStream(baos);
+            oos.writeObject(object);
+            String storeData = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
+            String storeKey = value;
+            editor.putString(storeKey, storeData);
+            editor.apply();
+            oos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    //读出复杂类型数据
+    public Object getTData(String value) throws IOException, ClassNotFoundException {
+        String savedData = sp.getString(value, "");
+        byte[] mobileBytes = Base64.decode(savedData, Base64.DEFAULT);
+        ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+        ObjectInputStream ois = new ObjectInputStream(bais);
+        Object mobile = ois.readObject();
+        return mobile;
+    }
+
+    //清除所有value
+    public void clearAll() {
+        sp.edit().clear().apply();
+    }
+
+    //清除某个value
+    @SuppressLint("CommitPrefEdits")
+    public void clearKey(String value) {
+        sp.edit().remove(value).apply();
+    }
+
+}

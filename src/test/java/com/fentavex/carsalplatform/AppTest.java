@@ -60,8 +60,15 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    //The screen that was opened last.
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    //A tap; the idle lets ButterKnife's click debouncing reset.
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String token() {

@@ -1,0 +1,104 @@
+package com.fentavex.carsalplatform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fentavex.carsalplatform.common.MySharedPreferences;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+public class AccountTest extends AppTest {
+    private LoginActivity logIn(String user, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        login.userName.setText(user);
+        login.passWord.setText(password);
+        click(login, R.id.submit);
+        return login;
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    private static void afterDialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void rightPasswordSavesTokenAndOpensMain() {
+        LoginActivity login = logIn("zhangsan", "123456");
+        await(() -> !token().isEmpty());
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        afterDialog();
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginActivity login = logIn("zhangsan", "wrong");
+        await(() -> dialogText(R.id.wrong).equals("用户名或密码错误"));
+        assertEquals("", token());
+        afterDialog();
+        assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void mainShowsUserAndOpensItsScreens() {
+        logIn("zhangsan", "123456");
+        await(() -> !token().isEmpty());
+        MainActivity main = start(MainActivity.class, null);
+        await(() -> main.userInfo.getText().toString().equals("张三  13800000001"));
+        int[] ids = {R.id.shopSearch, R.id.upPassWord, R.id.setting};
+        Class<?>[] screens = {ShopSearch.class, UpPassWord.class, Setting.class};
+        for (int i = 0; i < ids.length; i++) {
+            click(main, ids[i]);
+            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void changePasswordChecksOldOneAndNewOneLogsIn() {
+        logIn("lisi", "123456");
+        await(() -> !token().isEmpty());
+        UpPassWord up = start(UpPassWord.class, null);
+        up.passWord.setText("bad");
+        up.newPassWord.setText("654321");
+        click(up, R.id.button);
+        await(() -> dialogText(R.id.wrong).equals("原密码错误"));
+        afterDialog();
+        up.passWord.setText("123456");
+        click(up, R.id.button);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.right).getVisibility() == View.VISIBLE);
+        afterDialog();
+        assertTrue(up.isFinishing());
+        MySharedPreferences.getInitInfo().clearKey("token");
+        logIn("lisi", "654321");
+        await(() -> !token().isEmpty());
+    }
+
+    @Test
+    public void settingsExitLogsOutThroughMain() {
+        MySharedPreferences.getInitInfo().saveStringData("token", "t");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Setting setting = start(Setting.class, null);
+        click(setting, R.id.exit);
+        Intent exit = next(setting);
+        assertEquals(MainActivity.class.getName(), exit.getComponent().getClassName());
+        main.newIntent(exit);
+        assertEquals("", token());
+        assertEquals(LoginActivity.class.getName(), next(main.get()).getComponent().getClassName());
+        assertTrue(main.get().isFinishing());
+    }
+}

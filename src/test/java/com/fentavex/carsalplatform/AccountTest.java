@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fentavex.carsalplatform.common.MySharedPreferences;
 
@@ -20,18 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
-    private LoginActivity logIn(String user, String password) {
-        LoginActivity login = start(LoginActivity.class, null);
-        login.userName.setText(user);
-        login.passWord.setText(password);
-        click(login, R.id.submit);
-        return login;
-    }
-
-    private static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
-    }
-
     private static void afterDialog() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

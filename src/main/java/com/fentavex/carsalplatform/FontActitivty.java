@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fentavex.carsalplatform.common.MySharedPreferences;
+import com.fentavex.carsalplatform.myapplication.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,6 +101,7 @@ public class FontActitivty extends AppCompatActivity {
 
         getBaseContext().getResources().updateConfiguration(configuration, dm);
         MySharedPreferences.getInitInfo().saveStringData("textSize", String.valueOf(targetScale));
+        MyApplication.state = true;
 
     }
 

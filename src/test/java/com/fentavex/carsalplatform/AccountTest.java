@@ -1,10 +1,10 @@
 package com.fentavex.carsalplatform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +38,7 @@ public class AccountTest extends AppTest {
         await(() -> dialogText(R.id.wrong).equals("用户名或密码错误"));
         assertEquals("", token());
         afterDialog();
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -3,15 +3,12 @@ package com.fentavex.carsalplatform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.fentavex.carsalplatform.common.MySharedPreferences;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,16 +16,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
-    private static void afterDialog() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void rightPasswordSavesTokenAndOpensMain() {
-        LoginActivity login = logIn("zhangsan", "123456");
-        await(() -> !token().isEmpty());
+        LoginActivity login = signIn("zhangsan", "123456");
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
-        afterDialog();
+        aSecondLater();
         assertTrue(login.isFinishing());
     }
 
@@ -37,14 +29,13 @@ public class AccountTest extends AppTest {
         LoginActivity login = logIn("zhangsan", "wrong");
         await(() -> dialogText(R.id.wrong).equals("用户名或密码错误"));
         assertEquals("", token());
-        afterDialog();
+        aSecondLater();
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void mainShowsUserAndOpensItsScreens() {
-        logIn("zhangsan", "123456");
-        await(() -> !token().isEmpty());
+        signIn("zhangsan", "123456");
         MainActivity main = start(MainActivity.class, null);
         await(() -> main.userInfo.getText().toString().equals("张三  13800000001"));
         int[] ids = {R.id.shopSearch, R.id.upPassWord, R.id.setting};
@@ -57,22 +48,20 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changePasswordChecksOldOneAndNewOneLogsIn() {
-        logIn("lisi", "123456");
-        await(() -> !token().isEmpty());
+        signIn("lisi", "123456");
         UpPassWord up = start(UpPassWord.class, null);
         up.passWord.setText("bad");
         up.newPassWord.setText("654321");
         click(up, R.id.button);
         await(() -> dialogText(R.id.wrong).equals("原密码错误"));
-        afterDialog();
+        aSecondLater();
         up.passWord.setText("123456");
         click(up, R.id.button);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.right).getVisibility() == View.VISIBLE);
-        afterDialog();
+        aSecondLater();
         assertTrue(up.isFinishing());
         MySharedPreferences.getInitInfo().clearKey("token");
-        logIn("lisi", "654321");
-        await(() -> !token().isEmpty());
+        signIn("lisi", "654321");
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.fentavex.carsalplatform.util.RetrofitUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -78,6 +79,18 @@ public abstract class AppTest {
         login.passWord.setText(password);
         click(login, R.id.submit);
         return login;
+    }
+
+    //Logs in with the right password and waits for the token.
+    static LoginActivity signIn(String user, String password) {
+        LoginActivity login = logIn(user, password);
+        await(() -> !token().isEmpty());
+        return login;
+    }
+
+    //Lets the one-second delays (launch, result dialogs) run out.
+    static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static String dialogText(int id) {

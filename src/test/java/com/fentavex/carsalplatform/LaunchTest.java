@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.fentavex.carsalplatform.common.MySharedPreferences;
 
-import java.time.Duration;
 
 import org.junit.Test;
 
@@ -20,7 +17,7 @@ public class LaunchTest extends AppTest {
     public void withoutTokenOpensLoginAfterASecond() {
         Guide_Page guide = start(Guide_Page.class, null);
         assertNull(next(guide));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        aSecondLater();
         Intent intent = next(guide);
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -35,7 +32,7 @@ public class LaunchTest extends AppTest {
         MySharedPreferences.getInitInfo().saveStringData("textSize", "1.5");
         Guide_Page guide = start(Guide_Page.class, null);
         assertEquals(1.5f, guide.getResources().getConfiguration().fontScale, 0.001f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        aSecondLater();
         assertEquals(MainActivity.class.getName(), next(guide).getComponent().getClassName());
     }
 }

@@ -43,8 +43,7 @@ public class OrderTest extends AppTest {
     }
 
     private static ShopSearch storeList(String user) {
-        logIn(user, "123456");
-        await(() -> !token().isEmpty());
+        signIn(user, "123456");
         return start(ShopSearch.class, null);
     }
 
@@ -96,8 +95,7 @@ public class OrderTest extends AppTest {
         TextView state = find(refused.mRecycleView, TextView.class);
         await(() -> state.getText().toString().equals("网络错误"));
         MySharedPreferences.getInitInfo().clearKey("token");
-        logIn("zhangsan", "123456");
-        await(() -> !token().isEmpty());
+        signIn("zhangsan", "123456");
         refused.mRecycleView.onRefresh();
         loaded(refused.mRecycleView, 3);
         assertEquals(View.GONE, state.getVisibility());
@@ -167,7 +165,7 @@ public class OrderTest extends AppTest {
         assertEquals(2, saved.customerId);
         assertEquals(Map.of(1, 4, 2, 0, 3, 2), saved.counts);
         assertEquals("", MySharedPreferences.getInitInfo().getStringData(draftKey(3, 2)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        aSecondLater();
         assertTrue(submit.isFinishing());
 
         EditCommodity again = start(EditCommodity.class, intent);

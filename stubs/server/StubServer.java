@@ -2,7 +2,8 @@
  * Stand-in for the sales app's server (util/URLManager, util/RequestServes), which can't be had here.
  * It serves the app's paths under /app/ on 127.0.0.1 from memory: users, their stores and customers,
  * goods and the orders saved. Answers are BaseResponse JSON ({code: 200 | 400, msg, data}); every call
- * but login needs a token from login in the "token" header, else 401.
+ * but login needs a token from login in the "token" header, else 401. Login and password read their
+ * fields from a form body; the other calls from the query.
  * Alone: port from the system property carsalplatform.port (8080 when unset).
  */
 package server;
@@ -109,13 +110,14 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath().substring("/app/".length());
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         if (path.equals("login")) {
-            User user = users.get(String.valueOf(query.get("username")));
-            if (user == null || !user.password.equals(query.get("password"))) {
+            Map<String, String> form = form(exchange);
+            User user = users.get(String.valueOf(form.get("username")));
+            if (user == null || !user.password.equals(form.get("password"))) {
                 send(exchange, 200, fail("用户名或密码错误"));
                 return;
             }
             String token = UUID.randomUUID().toString();
-            tokens.put(token, query.get("username"));
+            tokens.put(token, form.get("username"));
             send(exchange, 200, ok(Map.of("token", token)));
             return;
         }
@@ -142,10 +144,11 @@ public class StubServer {
                 send(exchange, 200, ok(Map.of("hasSubmit", hasSubmit, "goods", goods)));
                 break;
             case "password":
-                if (!user.password.equals(query.get("password"))) {
+                Map<String, String> form = form(exchange);
+                if (!user.password.equals(form.get("password"))) {
                     send(exchange, 200, fail("原密码错误"));
                 } else {
-                    user.password = query.get("newPassword");
+                    user.password = form.get("newPassword");
                     send(exchange, 200, ok(Map.of()));
                 }
                 break;
@@ -177,6 +180,10 @@ public class StubServer {
             }
         }
         return map;
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     private String ok(Object data) {

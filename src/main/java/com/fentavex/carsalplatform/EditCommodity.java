@@ -53,6 +53,15 @@ public class EditCommodity extends BaseRecycleViewTActivity{
         mRecycleView.addItemDecoration(new MyItemDecoration());
     }
 
+    //订单提交后关闭
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_edit_commodity;
@@ -69,7 +78,7 @@ public class EditCommodity extends BaseRecycleViewTActivity{
     }
 
     @SuppressLint("SimpleDateFormat")
-    @OnClick(2131230766) public void onClick() {
+    @OnClick(R.id.button) public void onClick() {
         if (hasSubmit){
             MyDialog.createAllDialog(EditCommodity.this);
             MyDialog.setAllDialogType(2, null, "你已提交过此纪录");
@@ -79,7 +88,7 @@ public class EditCommodity extends BaseRecycleViewTActivity{
                 public void setClick(String content) {
                     Date date = new Date();
                     SimpleDateFormat simple = new SimpleDateFormat("yyyyMMdd");
-                    MySharedPreferences.getInitInfo().saveTData(simple.format(date)+ String.valueOf(store.getId())+
+                    MySharedPreferences.getInitInfo().saveTData(simple.format(date)+ String.valueOf(store.getId()) + "_" +
                             String.valueOf(custom.getId()), mList);
                     SubmitActivity.newInstance(EditCommodity.this, store,
                             custom, mList);

@@ -30,7 +30,7 @@ public class Setting extends BaseEmpActivity {
         return getString(R.string.setting);
     }
 
-    @OnClick({R.id.clearCache, R.id.exit, R.id.fontEdit, 2131230968})
+    @OnClick({R.id.clearCache, R.id.exit, R.id.fontEdit, R.id.version})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.clearCache:

@@ -61,13 +61,21 @@ public class SpaceActivity extends BaseEmpActivity {
             @Override
             public void onGetStatsCompleted(PackageStats pStats, boolean succeeded)
                     throws RemoteException {
-                long size = pStats.cacheSize + pStats.codeSize + pStats.dataSize;   //实际里面只需要一个字节数 然后再进行转换就可以了
-                memory.setText(Formatter.formatFileSize(SpaceActivity.this, size));
+                if (!succeeded) {
+                    return;
+                }
+                final long size = pStats.cacheSize + pStats.codeSize + pStats.dataSize;   //实际里面只需要一个字节数 然后再进行转换就可以了
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        memory.setText(Formatter.formatFileSize(SpaceActivity.this, size));
+                    }
+                });
             }
         });
     }
 
-    @OnClick(2131230777)
+    @OnClick(R.id.clear)
     public void onClick() {
         MyDialog.creatModelDialog(this, "请谨慎处理缓存，一旦删除可能部分数据会丢失，且缓存很小", new MyDialog.setEditOnClick() {
             @Override

@@ -32,17 +32,15 @@ public class SubmitActivity extends BaseEmpActivity {
     private Store store;
     private Store custom;
     private List<Good> list;
-    private static Activity activity;
 
     public static void newInstance(Context context, Store store, Store custom, List<Good> list){
-        activity = (Activity) context;
         Intent in = new Intent(context, SubmitActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("store", store);
         bundle.putSerializable("custom", custom);
         bundle.putSerializable("list", (Serializable) list);
         in.putExtras(bundle);
-        context.startActivity(in);
+        ((Activity) context).startActivityForResult(in, 0);
     }
 
     @Override
@@ -87,8 +85,8 @@ public class SubmitActivity extends BaseEmpActivity {
             public void onNext(Empty o) {
                 Date date = new Date();
                 SimpleDateFormat simple = new SimpleDateFormat("yyyyMMdd");
-                MySharedPreferences.getInitInfo().clearKey(simple.format(date) + String.valueOf(store.getId()) + String.valueOf(custom.getId()));
-                activity.finish();
+                MySharedPreferences.getInitInfo().clearKey(simple.format(date) + String.valueOf(store.getId()) + "_" + String.valueOf(custom.getId()));
+                setResult(RESULT_OK);
                 MyDialog.setAllDialogType(1, SubmitActivity.this, null);
             }
         });

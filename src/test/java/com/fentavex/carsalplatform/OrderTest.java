@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +22,10 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -72,7 +76,14 @@ public class OrderTest extends AppTest {
     }
 
     private static String draftKey(int storeId, int customerId) {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + storeId + customerId;
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + storeId + "_" + customerId;
+    }
+
+    //The order screen of ids that the stand-in has not listed.
+    private static Intent orderOf(int storeId, int customerId) {
+        return new Intent(RuntimeEnvironment.getApplication(), EditCommodity.class)
+                .putExtra("store", new Gson().fromJson("{id:" + storeId + "}", Store.class))
+                .putExtra("custom", new Gson().fromJson("{id:" + customerId + "}", Store.class));
     }
 
     @Test
@@ -135,7 +146,10 @@ public class OrderTest extends AppTest {
         RecyclerView goods = loaded(order.mRecycleView, 3);
         assertEquals("矿泉水 2.5 箱 0", text(goods, 0, R.id.comName) + " " + text(goods, 0, R.id.comPrice) + " "
                 + text(goods, 0, R.id.comUnit) + " " + text(goods, 0, R.id.comCount));
-        Dialog dialog = enterCount(goods, 0, "101");
+        Dialog dialog = enterCount(goods, 0, "");
+        assertEquals("请填写正确的数量", ((TextView) dialog.findViewById(R.id.error)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.edit_count)).setText("10000000000");
+        dialog.findViewById(R.id.affirm).performClick();
         assertEquals("你填写的数量已超出最大容量(100)", ((TextView) dialog.findViewById(R.id.error)).getText().toString());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edit_count)).setText("7");
@@ -146,6 +160,12 @@ public class OrderTest extends AppTest {
         assertFalse(MySharedPreferences.getInitInfo().getStringData(draftKey(2, 1)).isEmpty());
         EditCommodity again = start(EditCommodity.class, intent);
         assertEquals("7", text(loaded(again.mRecycleView, 3), 0, R.id.comCount));
+
+        EditCommodity first = start(EditCommodity.class, orderOf(1, 12));
+        enterCount(loaded(first.mRecycleView, 3), 0, "7");
+        confirmOrder(first);
+        EditCommodity other = start(EditCommodity.class, orderOf(11, 2));
+        assertEquals("0", text(loaded(other.mRecycleView, 3), 0, R.id.comCount));
     }
 
     @Test
@@ -155,18 +175,21 @@ public class OrderTest extends AppTest {
         RecyclerView goods = loaded(order.mRecycleView, 3);
         enterCount(goods, 0, "4");
         enterCount(goods, 2, "2");
-        SubmitActivity submit = start(SubmitActivity.class, confirmOrder(order));
+        Intent toSubmit = confirmOrder(order);
+        SubmitActivity submit = start(SubmitActivity.class, toSubmit);
         assertEquals("城南店网点总共有3个商品", submit.storeContent.getText().toString());
         assertEquals("王氏超市单子共录入3个商品，价格为19.0", submit.goodContent.getText().toString());
         click(submit, R.id.submit);
-        await(() -> !SERVER.orders.isEmpty() && order.isFinishing());
+        await(() -> MySharedPreferences.getInitInfo().getStringData(draftKey(3, 2)).isEmpty());
         StubServer.Order saved = SERVER.orders.get(0);
         assertEquals(3, saved.storeId);
         assertEquals(2, saved.customerId);
         assertEquals(Map.of(1, 4, 2, 0, 3, 2), saved.counts);
-        assertEquals("", MySharedPreferences.getInitInfo().getStringData(draftKey(3, 2)));
         aSecondLater();
         assertTrue(submit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(submit).getResultCode());
+        shadowOf(order).receiveResult(toSubmit, Activity.RESULT_OK, null);
+        assertTrue(order.isFinishing());
 
         EditCommodity again = start(EditCommodity.class, intent);
         loaded(again.mRecycleView, 3);

@@ -39,8 +39,8 @@ public class CommodAdp extends BaseAdapter<Good> {
     public void convert(BaseViewHolder holder, final Good good) {
         holder.setText(R.id.comCount, String.valueOf(good.getCount()));
         try {
-            if (!MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + String.valueOf(customId)).equals("")) {
-                List<Good> list= (List<Good>) MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + String.valueOf(customId));
+            if (!MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + "_" + String.valueOf(customId)).equals("")) {
+                List<Good> list= (List<Good>) MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + "_" + String.valueOf(customId));
                 for(Good ite:list){
                     if(ite.getGoodsId()==good.getGoodsId()){
                         holder.setText(R.id.comCount, String.valueOf(ite.getCount()));

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.fentavex.carsalplatform.R;
 
+import java.math.BigInteger;
+
 public class MyDialog {
     //progress Dialog
     private static Dialog allDialog;
@@ -60,7 +62,11 @@ public class MyDialog {
         mOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Integer.valueOf(mContent.getText().toString()) > marCount) {
+                String count = mContent.getText().toString();
+                if (!count.matches("\\d+")) {
+                    mError.setVisibility(View.VISIBLE);
+                    mError.setText("请填写正确的数量");
+                } else if (new BigInteger(count).compareTo(BigInteger.valueOf(marCount)) > 0) {
                     mError.setVisibility(View.VISIBLE);
                     mError.setText("你填写的数量已超出最大容量(" + marCount + ")");
                 } else {

@@ -12,6 +12,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -25,8 +27,9 @@ public interface RequestServes<T> {
      * @param map
      * @return
      */
+    @FormUrlEncoded
     @POST(URLManager.LOGIN)
-    Observable<BaseResponse<Token>> login(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<Token>> login(@FieldMap Map<String, String> map);
 
     /**
      * 门店列表
@@ -53,8 +56,9 @@ public interface RequestServes<T> {
      * 修改密码
      * @return
      */
+    @FormUrlEncoded
     @POST(URLManager.PASSWORD)
-    Observable<BaseResponse<Empty>> setPassWord(@Header("token") String token,@QueryMap Map<String, String> map);
+    Observable<BaseResponse<Empty>> setPassWord(@Header("token") String token,@FieldMap Map<String, String> map);
 
     /**
      * 保存商品数量

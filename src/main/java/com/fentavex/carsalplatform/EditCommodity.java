@@ -27,10 +27,10 @@ public class EditCommodity extends BaseRecycleViewTActivity{
     private Store store;
     private Store custom;
     private CommodAdp mAdapter;
-    public static void newInstance(Context context, Store Store, Store custom){
+    public static void newInstance(Context context, Store store, Store custom){
             Intent intent = new Intent(context, EditCommodity.class);
             intent.putExtra("custom", custom);
-            intent.putExtra("store", Store);
+            intent.putExtra("store", store);
             context.startActivity(intent);
     }
 

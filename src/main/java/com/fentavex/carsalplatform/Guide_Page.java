@@ -13,12 +13,12 @@ import com.fentavex.carsalplatform.common.MySharedPreferences;
 
 public class Guide_Page extends AppCompatActivity {
     private static final int SWITCH_MAINACTIVITY = 1000;
-    private static final int SWITCH_GUIDACTIVITY = 1001;
+    private static final int SWITCH_LOGINACTIVITY = 1001;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (MySharedPreferences.getInitInfo().getStringData("token").equals("")){
-            mHandler.sendEmptyMessageDelayed(SWITCH_GUIDACTIVITY,1000);
+            mHandler.sendEmptyMessageDelayed(SWITCH_LOGINACTIVITY,1000);
         }else {
             mHandler.sendEmptyMessageDelayed(SWITCH_MAINACTIVITY,1000);
         }
@@ -47,7 +47,7 @@ public class Guide_Page extends AppCompatActivity {
                     Guide_Page.this.startActivity(mIntent);
                     Guide_Page.this.finish();
                     break;
-                case SWITCH_GUIDACTIVITY:
+                case SWITCH_LOGINACTIVITY:
                     mIntent = new Intent();
                     mIntent.setClass(Guide_Page.this, LoginActivity.class);
                     Guide_Page.this.startActivity(mIntent);

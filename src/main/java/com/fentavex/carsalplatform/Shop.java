@@ -37,7 +37,7 @@ public class Shop extends BaseRecycleViewActivity<Store> {
 
     @Override
     protected void getNetData(BaseObserver<List<Store>> subscriber, int page) {
-        HttpRequest.newInstance(this).getCommodity(page, subscriber);
+        HttpRequest.newInstance(this).getCustomer(page, subscriber);
     }
 
 

@@ -73,8 +73,8 @@ public class HttpRequest extends RetrofitUtils {
      * @param subscriber
      */
 
-    public void getCommodity(int page, Subscriber<List<Store>> subscriber) {
-        Observable observable = mServes.getCommodity(token)
+    public void getCustomer(int page, Subscriber<List<Store>> subscriber) {
+        Observable observable = mServes.getCustomer(token)
                 .map(new HttpResultFunc<List<Store>>());
         toSubscribe(observable, subscriber);
     }
@@ -124,16 +124,16 @@ public class HttpRequest extends RetrofitUtils {
      *
      * @param storeId
      * @param customerId
-     * @param mMap
+     * @param goods
      * @param subscriber
      */
-    public void saveCount(int storeId, int customerId, List<Good> mMap, Subscriber<Empty> subscriber) {
+    public void saveCount(int storeId, int customerId, List<Good> goods, Subscriber<Empty> subscriber) {
         Map<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
         map.put("storeId", String.valueOf(storeId));
         map.put("customerId", String.valueOf(customerId));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                gson.toJson(mMap));
+                gson.toJson(goods));
         Observable observable = mServes.saveCount(token, map, body)
                 .map(new HttpResultFunc<Empty>());
         toSubscribe(observable, subscriber);

@@ -42,8 +42,8 @@ public interface RequestServes<T> {
      * 客户列表
      * @return
      */
-    @GET(URLManager.COMMODITY)
-    Observable<BaseResponse<List<Store>>> getCommodity(@Header("token") String token);
+    @GET(URLManager.CUSTOMER)
+    Observable<BaseResponse<List<Store>>> getCustomer(@Header("token") String token);
 
     /**
      * 商品种类

@@ -6,7 +6,7 @@ class URLManager {
     static final String LOGIN = "login";
     static final String USERINFO = "userInfo";
     static final String STORE = "store";
-    static final String COMMODITY = "customer";
+    static final String CUSTOMER = "customer";
     static final String GOODS = "goods";
     static final String PASSWORD = "password";
     static final String SAVE = "order/save";

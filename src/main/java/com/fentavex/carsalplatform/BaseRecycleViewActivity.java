@@ -75,10 +75,10 @@ public abstract class BaseRecycleViewActivity<T>
             public void onNext(List<T> list) {
                 if (page == 0){
                     mList = list;
-                    mRecycleView.setDateRefresh(getString(R.string.has_no_data), mList);
+                    mRecycleView.setDataRefresh(getString(R.string.has_no_data), mList);
                 }else {
                     mList.addAll(list);
-                    mRecycleView.setDateLoadMore(list);
+                    mRecycleView.setDataLoadMore(list);
                 }
                 getAdapter().addData(mList);
             }
@@ -87,7 +87,7 @@ public abstract class BaseRecycleViewActivity<T>
             public void doError(ApiException ex) {
                if (page == 0){
                    if (mList.isEmpty()){
-                       mRecycleView.setDateRefreshErr(R.drawable.ic_failued_img, ex.getMessage());
+                       mRecycleView.setDataRefreshErr(R.drawable.ic_failued_img, ex.getMessage());
                    }else {
                        mRecycleView.stopRefresh();
                        page = oldPage;

@@ -79,10 +79,10 @@ public abstract class BaseRecycleViewTActivity
                 hasSubmit = goodParent.isHasSubmit();
                 if (page == 0){
                     mList = goodParent.getGoods();
-                    mRecycleView.setDateRefresh(getString(R.string.has_no_data), mList);
+                    mRecycleView.setDataRefresh(getString(R.string.has_no_data), mList);
                 }else {
                     mList.addAll(goodParent.getGoods());
-                    mRecycleView.setDateLoadMore(goodParent.getGoods());
+                    mRecycleView.setDataLoadMore(goodParent.getGoods());
                 }
                 getAdapter().addData(mList);
             }
@@ -91,7 +91,7 @@ public abstract class BaseRecycleViewTActivity
             public void doError(ApiException ex) {
                if (page == 0){
                    if (mList.isEmpty()){
-                       mRecycleView.setDateRefreshErr(R.drawable.ic_failued_img, ex.getMessage());
+                       mRecycleView.setDataRefreshErr(R.drawable.ic_failued_img, ex.getMessage());
                    }else {
                        mRecycleView.stopRefresh();
                        page = oldPage;

@@ -83,7 +83,7 @@ public class EditCommodity extends BaseRecycleViewTActivity{
             MyDialog.createAllDialog(EditCommodity.this);
             MyDialog.setAllDialogType(2, null, "你已提交过此纪录");
         } else {
-            MyDialog.creatModelDialog(this, this.getString(R.string.warningContent), new MyDialog.setEditOnClick() {
+            MyDialog.createModelDialog(this, this.getString(R.string.warningContent), new MyDialog.setEditOnClick() {
                 @Override
                 public void setClick(String content) {
                     Date date = new Date();

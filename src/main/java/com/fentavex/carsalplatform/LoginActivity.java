@@ -24,10 +24,10 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
 
     }
     private void getData(){

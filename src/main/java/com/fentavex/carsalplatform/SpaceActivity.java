@@ -77,7 +77,7 @@ public class SpaceActivity extends BaseEmpActivity {
 
     @OnClick(R.id.clear)
     public void onClick() {
-        MyDialog.creatModelDialog(this, "请谨慎处理缓存，一旦删除可能部分数据会丢失，且缓存很小", new MyDialog.setEditOnClick() {
+        MyDialog.createModelDialog(this, "请谨慎处理缓存，一旦删除可能部分数据会丢失，且缓存很小", new MyDialog.setEditOnClick() {
             @Override
             public void setClick(String content) {
                 MySharedPreferences.getInitInfo().clearAll();

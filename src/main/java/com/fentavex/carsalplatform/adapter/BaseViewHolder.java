@@ -14,7 +14,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ((TextView) itemView.findViewById(id)).setText(text);
     }
 
-    public void setOnWidgetCLick(int id, final OnWidgetClick listener) {
+    public void setOnWidgetClick(int id, final OnWidgetClick listener) {
         itemView.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

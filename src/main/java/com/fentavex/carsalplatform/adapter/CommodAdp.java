@@ -54,7 +54,7 @@ public class CommodAdp extends BaseAdapter<Good> {
         holder.setText(R.id.comName, good.getName());
         holder.setText(R.id.comPrice, good.getPrice());
         holder.setText(R.id.comUnit, good.getUnit());
-        holder.setOnWidgetCLick(R.id.comCount, new BaseViewHolder.OnWidgetClick() {
+        holder.setOnWidgetClick(R.id.comCount, new BaseViewHolder.OnWidgetClick() {
             @Override
             public void setOnClickListener() {
                 MyDialog.createEditDialog(mContext,good.getMaxCount(),new MyDialog.setEditOnClick() {

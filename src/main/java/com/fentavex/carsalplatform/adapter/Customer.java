@@ -27,7 +27,7 @@ public class Customer extends BaseAdapter<Store> {
     @Override
     public void convert(BaseViewHolder holder, final Store customer) {
         holder.setText(R.id.shopName, customer.getName());
-        holder.setOnWidgetCLick(R.id.shopName, new BaseViewHolder.OnWidgetClick() {
+        holder.setOnWidgetClick(R.id.shopName, new BaseViewHolder.OnWidgetClick() {
             @Override
             public void setOnClickListener() {
                 EditCommodity.newInstance(mContext, store, customer);

@@ -25,7 +25,7 @@ public class ShopsAdp extends BaseAdapter<Store> {
     @Override
     public void convert(BaseViewHolder holder, final Store result) {
         holder.setText(R.id.shopName, result.getName());
-        holder.setOnWidgetCLick(R.id.shopName, new BaseViewHolder.OnWidgetClick() {
+        holder.setOnWidgetClick(R.id.shopName, new BaseViewHolder.OnWidgetClick() {
             @Override
             public void setOnClickListener() {
                 Shop.newInstance(mContext, result);

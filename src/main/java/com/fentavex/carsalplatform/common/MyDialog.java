@@ -26,7 +26,7 @@ public class MyDialog {
     private static TextView wrong;
 
     //提示对话框 确定/取消
-    public static void creatModelDialog(final Context context, final String content, final setEditOnClick setEditOnClick) {
+    public static void createModelDialog(final Context context, final String content, final setEditOnClick setEditOnClick) {
         final Dialog bottomDialog = new Dialog(context, R.style.BottomDialogStyle);
         View contentView = LayoutInflater.from(context).inflate(R.layout.hint_dialog, null);
         CardView mOk = (CardView) contentView.findViewById(R.id.hintOk);
@@ -50,7 +50,7 @@ public class MyDialog {
         bottomDialog.show();
     }
 
-    public static void createEditDialog(final Context mContext, final int marCount, final setEditOnClick listener) {
+    public static void createEditDialog(final Context mContext, final int maxCount, final setEditOnClick listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_count, null);
         final EditText mContent = (EditText) view.findViewById(R.id.edit_count);
@@ -66,9 +66,9 @@ public class MyDialog {
                 if (!count.matches("\\d+")) {
                     mError.setVisibility(View.VISIBLE);
                     mError.setText("请填写正确的数量");
-                } else if (new BigInteger(count).compareTo(BigInteger.valueOf(marCount)) > 0) {
+                } else if (new BigInteger(count).compareTo(BigInteger.valueOf(maxCount)) > 0) {
                     mError.setVisibility(View.VISIBLE);
-                    mError.setText("你填写的数量已超出最大容量(" + marCount + ")");
+                    mError.setText("你填写的数量已超出最大容量(" + maxCount + ")");
                 } else {
                     mError.setVisibility(View.GONE);
                     listener.setClick(mContent.getText().toString());

@@ -77,7 +77,7 @@ public class MyRecycleView<T> extends SwipeRefreshLayout implements SwipeRefresh
         listener.onRefresh();
     }
 
-    public void setDateRefresh(String noData, List<T> list) {
+    public void setDataRefresh(String noData, List<T> list) {
         setRefreshing(false);
         if (list.isEmpty()) {
             showState(noData, 0);
@@ -86,7 +86,7 @@ public class MyRecycleView<T> extends SwipeRefreshLayout implements SwipeRefresh
         }
     }
 
-    public void setDateRefreshErr(int imgId, String msg) {
+    public void setDataRefreshErr(int imgId, String msg) {
         setRefreshing(false);
         showState(msg, imgId);
     }
@@ -95,7 +95,7 @@ public class MyRecycleView<T> extends SwipeRefreshLayout implements SwipeRefresh
         setRefreshing(false);
     }
 
-    public void setDateLoadMore(List<T> list) {
+    public void setDataLoadMore(List<T> list) {
         loadingMore = false;
     }
 

@@ -29,9 +29,9 @@ public class MyDialog {
     public static void createModelDialog(final Context context, final String content, final setEditOnClick setEditOnClick) {
         final Dialog bottomDialog = new Dialog(context, R.style.BottomDialogStyle);
         View contentView = LayoutInflater.from(context).inflate(R.layout.hint_dialog, null);
-        CardView mOk = (CardView) contentView.findViewById(R.id.hintOk);
-        CardView mCancel = (CardView) contentView.findViewById(R.id.hintCancel);
-        TextView mContent = (TextView) contentView.findViewById(R.id.hintContent);
+        CardView mOk = contentView.findViewById(R.id.hintOk);
+        CardView mCancel = contentView.findViewById(R.id.hintCancel);
+        TextView mContent = contentView.findViewById(R.id.hintContent);
         mContent.setText(content);
         bottomDialog.setContentView(contentView);
         mOk.setOnClickListener(new View.OnClickListener() {
@@ -53,10 +53,10 @@ public class MyDialog {
     public static void createEditDialog(final Context mContext, final int maxCount, final setEditOnClick listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.activity_count, null);
-        final EditText mContent = (EditText) view.findViewById(R.id.edit_count);
-        final TextView mError = (TextView) view.findViewById(R.id.error);
-        TextView mOk = (TextView) view.findViewById(R.id.affirm);
-        TextView mCancel = (TextView) view.findViewById(R.id.cancel);
+        final EditText mContent = view.findViewById(R.id.edit_count);
+        final TextView mError = view.findViewById(R.id.error);
+        TextView mOk = view.findViewById(R.id.affirm);
+        TextView mCancel = view.findViewById(R.id.cancel);
         builder.setView(view);
         final Dialog dialog = builder.create();
         mOk.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class MyDialog {
             @Override
             public void onShow(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(mContent, 1);
+                imm.showSoftInput(mContent, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog.show();

@@ -22,28 +22,26 @@ public class MySharedPreferences {
     }
 
     //存字符串数据
-    public void saveStringData(String value, String content) {
+    public void saveStringData(String key, String content) {
         SharedPreferences.Editor edit = sp.edit();
-        edit.putString(value, content);
+        edit.putString(key, content);
         edit.commit();
     }
 
     //读出字符串数据
-    public String getStringData(String value) {
-        String currentData = sp.getString(value, "");
-        return currentData;
+    public String getStringData(String key) {
+        return sp.getString(key, "");
     }
 
     //存取复杂类型数据
-    public void saveTData(String value, Object object) {
+    public void saveTData(String key, Object object) {
         SharedPreferences.Editor editor = sp.edit();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(object);
             String storeData = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-            String storeKey = value;
-            editor.putString(storeKey, storeData);
+            editor.putString(key, storeData);
             editor.apply();
             oos.close();
         } catch (IOException e) {
@@ -52,13 +50,12 @@ public class MySharedPreferences {
     }
 
     //读出复杂类型数据
-    public Object getTData(String value) throws IOException, ClassNotFoundException {
-        String savedData = sp.getString(value, "");
-        byte[] mobileBytes = Base64.decode(savedData, Base64.DEFAULT);
-        ByteArrayInputStream bais = new ByteArrayInputStream(mobileBytes);
+    public Object getTData(String key) throws IOException, ClassNotFoundException {
+        String savedData = sp.getString(key, "");
+        byte[] bytes = Base64.decode(savedData, Base64.DEFAULT);
+        ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ObjectInputStream ois = new ObjectInputStream(bais);
-        Object mobile = ois.readObject();
-        return mobile;
+        return ois.readObject();
     }
 
     //清除所有value
@@ -68,8 +65,8 @@ public class MySharedPreferences {
 
     //清除某个value
     @SuppressLint("CommitPrefEdits")
-    public void clearKey(String value) {
-        sp.edit().remove(value).apply();
+    public void clearKey(String key) {
+        sp.edit().remove(key).apply();
     }
 
 }

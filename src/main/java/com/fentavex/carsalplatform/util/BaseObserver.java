@@ -64,7 +64,7 @@ public abstract class BaseObserver<T> extends Subscriber<T> {
                 ex.setMessage("证书验证失败");
             } else if (e instanceof ConnectTimeoutException) {
                 ex.setMessage("连接超时");
-            } else if (e instanceof java.net.SocketTimeoutException) {
+            } else if (e instanceof SocketTimeoutException) {
                 ex.setMessage("连接超时");
             } else {
                 ex.setMessage(e.getMessage());

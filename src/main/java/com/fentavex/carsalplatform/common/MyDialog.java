@@ -71,7 +71,7 @@ public class MyDialog {
                     mError.setText("你填写的数量已超出最大容量(" + maxCount + ")");
                 } else {
                     mError.setVisibility(View.GONE);
-                    listener.setClick(mContent.getText().toString());
+                    listener.setClick(count);
                     dialog.cancel();
                 }
             }

@@ -1,6 +1,5 @@
 package com.fentavex.carsalplatform;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +18,6 @@ import com.fentavex.carsalplatform.util.HttpRequest;
 import com.fentavex.carsalplatform.vo.GoodParent;
 import com.fentavex.carsalplatform.vo.Store;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class EditCommodity extends BaseRecycleViewTActivity{
     @BindView(R.id.title) TextView titleName;
@@ -77,7 +74,6 @@ public class EditCommodity extends BaseRecycleViewTActivity{
         return mAdapter;
     }
 
-    @SuppressLint("SimpleDateFormat")
     @OnClick(R.id.button) public void onClick() {
         if (hasSubmit){
             MyDialog.createAllDialog(EditCommodity.this);
@@ -86,10 +82,7 @@ public class EditCommodity extends BaseRecycleViewTActivity{
             MyDialog.createModelDialog(this, this.getString(R.string.warningContent), new MyDialog.setEditOnClick() {
                 @Override
                 public void setClick(String content) {
-                    Date date = new Date();
-                    SimpleDateFormat simple = new SimpleDateFormat("yyyyMMdd");
-                    MySharedPreferences.getInitInfo().saveTData(simple.format(date)+ String.valueOf(store.getId()) + "_" +
-                            String.valueOf(custom.getId()), mList);
+                    MySharedPreferences.getInitInfo().saveTData(MySharedPreferences.draftKey(store.getId(), custom.getId()), mList);
                     SubmitActivity.newInstance(EditCommodity.this, store,
                             custom, mList);
                 }

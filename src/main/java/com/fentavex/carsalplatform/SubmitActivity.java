@@ -1,6 +1,5 @@
 package com.fentavex.carsalplatform;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +19,6 @@ import com.fentavex.carsalplatform.vo.Good;
 import com.fentavex.carsalplatform.vo.Store;
 
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 public class SubmitActivity extends BaseEmpActivity {
@@ -71,7 +68,6 @@ public class SubmitActivity extends BaseEmpActivity {
         return getString(R.string.successfully);
     }
 
-    @SuppressLint("SimpleDateFormat")
     @OnClick(R.id.submit)
     public void onClick() {
         MyDialog.createAllDialog(this);
@@ -83,9 +79,7 @@ public class SubmitActivity extends BaseEmpActivity {
 
             @Override
             public void onNext(Empty o) {
-                Date date = new Date();
-                SimpleDateFormat simple = new SimpleDateFormat("yyyyMMdd");
-                MySharedPreferences.getInitInfo().clearKey(simple.format(date) + String.valueOf(store.getId()) + "_" + String.valueOf(custom.getId()));
+                MySharedPreferences.getInitInfo().clearKey(MySharedPreferences.draftKey(store.getId(), custom.getId()));
                 setResult(RESULT_OK);
                 MyDialog.setAllDialogType(1, SubmitActivity.this, null);
             }

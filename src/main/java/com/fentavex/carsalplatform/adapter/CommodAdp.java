@@ -1,6 +1,5 @@
 package com.fentavex.carsalplatform.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.fentavex.carsalplatform.R;
@@ -8,26 +7,17 @@ import com.fentavex.carsalplatform.common.MyDialog;
 import com.fentavex.carsalplatform.common.MySharedPreferences;
 import com.fentavex.carsalplatform.vo.Good;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 //商铺商品
 public class CommodAdp extends BaseAdapter<Good> {
     private Context mContext;
-    private int customId;
-    private int storeId;
-    private Date date;
-    private SimpleDateFormat simple;
+    private String draftKey;
 
-    @SuppressLint("SimpleDateFormat")
     public CommodAdp(Context context, int customId, int storeId) {
         super(R.layout.commod_layout,context);
         mContext = context;
-        this.customId = customId;
-        this.storeId=storeId;
-        date = new Date();
-        simple = new SimpleDateFormat("yyyyMMdd");
+        draftKey = MySharedPreferences.draftKey(storeId, customId);
     }
 
     @Override
@@ -39,8 +29,9 @@ public class CommodAdp extends BaseAdapter<Good> {
     public void convert(BaseViewHolder holder, final Good good) {
         holder.setText(R.id.comCount, String.valueOf(good.getCount()));
         try {
-            if (!MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + "_" + String.valueOf(customId)).equals("")) {
-                List<Good> list= (List<Good>) MySharedPreferences.getInitInfo().getTData(simple.format(date) + String.valueOf(storeId) + "_" + String.valueOf(customId));
+            Object draft = MySharedPreferences.getInitInfo().getTData(draftKey);
+            if (!draft.equals("")) {
+                List<Good> list= (List<Good>) draft;
                 for(Good ite:list){
                     if(ite.getGoodsId()==good.getGoodsId()){
                         holder.setText(R.id.comCount, String.valueOf(ite.getCount()));

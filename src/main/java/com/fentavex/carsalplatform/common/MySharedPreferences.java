@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 //本地存储
 public class MySharedPreferences {
@@ -19,6 +21,12 @@ public class MySharedPreferences {
     public static MySharedPreferences getInitInfo() {
         sp = MyApplication.sp;
         return new MySharedPreferences();
+    }
+
+    //当天某门店某客户的订单草稿的key
+    @SuppressLint("SimpleDateFormat")
+    public static String draftKey(int storeId, int customId) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + storeId + "_" + customId;
     }
 
     //存字符串数据
